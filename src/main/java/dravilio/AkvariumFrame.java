@@ -22,6 +22,7 @@ private final String CIM = "A nagy Ho ho horgasz";
     public AkvariumFrame () {
         
         initComponents();
+        vezerloPanel1.setRajzPanel(rajzPanel1);
         // Must follow initComponents so the fixed size replaces the one from pack().
         beallitas();
     }

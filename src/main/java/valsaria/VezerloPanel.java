@@ -5,6 +5,12 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.GroupLayout;
 import javax.swing.Icon;
@@ -13,12 +19,14 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
 import dravilio.Global;
+import welvovik.Hal;
 
 /**
  * Side control panel with the fish list, the start and data-load buttons and a sound toggle.
@@ -33,6 +41,8 @@ public class VezerloPanel extends JPanel {
 private final Icon hangBe = new ImageIcon(getClass().getResource(Global.IKON_ELERES+"/hangbe.png"));
 private  Icon  hangKi = new ImageIcon(getClass().getResource(Global.IKON_ELERES+"/hangki.png"));
 private int gombMeret=30;    
+private RajzPanel rajzPanel;
+private final List<Hal> halak = new ArrayList<>();
     
     
 
@@ -54,6 +64,30 @@ private int gombMeret=30;
     
     }
     
+    public void setRajzPanel(RajzPanel rajzPanel) {
+        this.rajzPanel = rajzPanel;
+    }
+    
+    /**
+     * Each non-empty line of the file is the name of one fish. A file that cannot be read changes
+     * nothing.
+     */
+    void adatBetoltes(File fajl) {
+        List<String> sorok;
+        try {
+            sorok = Files.readAllLines(fajl.toPath(), StandardCharsets.UTF_8);
+        } catch (IOException ex) {
+            JOptionPane.showMessageDialog(this, "A fájl nem olvasható: " + fajl.getName(), "Adatbetöltés", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
+        for (String sor : sorok) {
+            if (!sor.isBlank()) {
+                halak.add(new Hal(sor.trim()));
+            }
+        }
+        lstHalak.setListData(halak.stream().map(Hal::toString).toArray(String[]::new));
+        gombAktivitas(true);
+    }
 
     
     
@@ -149,11 +183,13 @@ private int gombMeret=30;
     }// </editor-fold>//GEN-END:initComponents
 
     private void btnVizbeActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnVizbeActionPerformed
-        
+        rajzPanel.vizbeDobas(halak);
     }//GEN-LAST:event_btnVizbeActionPerformed
 
     private void btnAdatbevitelActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAdatbevitelActionPerformed
-       
+        if (jFileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            adatBetoltes(jFileChooser.getSelectedFile());
+        }
     }//GEN-LAST:event_btnAdatbevitelActionPerformed
 
     private void btnHangActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnHangActionPerformed
