@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.swing.GroupLayout;
 import javax.swing.Icon;
@@ -26,6 +28,8 @@ import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
 import dravilio.Global;
+import javazoom.jl.decoder.JavaLayerException;
+import javazoom.jl.player.Player;
 import welvovik.Hal;
 
 /**
@@ -43,6 +47,7 @@ private  Icon  hangKi = new ImageIcon(getClass().getResource(Global.IKON_ELERES+
 private int gombMeret=30;    
 private RajzPanel rajzPanel;
 private final List<Hal> halak = new ArrayList<>();
+private Player zene;
     
     
 
@@ -61,7 +66,28 @@ private final List<Hal> halak = new ArrayList<>();
         // -60). GroupLayout places the button again when the panel is laid out.
         btnHang.setLocation(getWidth() /2 - gombMeret / 2, getHeight() - 2 * gombMeret);
         btnHang.setIcon(hangBe);
+        zeneInditas();
     
+    }
+    
+    /**
+     * Plays the music once from the beginning. play() blocks until the end or close(), so it runs
+     * on a thread of its own.
+     */
+    private void zeneInditas() {
+        try {
+            Player lejatszo = new Player(getClass().getResourceAsStream(Global.ZENEFAJL_ELERES));
+            zene = lejatszo;
+            new Thread(() -> {
+                try {
+                    lejatszo.play();
+                } catch (JavaLayerException ex) {
+                    Logger.getLogger(VezerloPanel.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }, "zene").start();
+        } catch (JavaLayerException ex) {
+            Logger.getLogger(VezerloPanel.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
     
     public void setRajzPanel(RajzPanel rajzPanel) {
@@ -197,8 +223,10 @@ private final List<Hal> halak = new ArrayList<>();
         // constructor set hangBe before any click and only hangBe or hangKi is set here.
         if (btnHang.getIcon().equals(hangBe)) {
             btnHang.setIcon(hangKi);
+            zene.close();
         } else {
             btnHang.setIcon(hangBe);
+            zeneInditas();
         }
     }//GEN-LAST:event_btnHangActionPerformed
     

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.IntStream;
 
+import javax.sound.sampled.AudioSystem;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JList;
@@ -95,6 +96,33 @@ class VezerloPanelTest {
         assertTrue(halPont >= Global.ALSO_KEPMERET * Global.ALSO_KEPMERET / 2);
         Thread.sleep(500);
         assertFalse(Arrays.equals(elotte, pontok()));
+    }
+
+    @Test
+    void aHangGombElsoKattintasraLeallitjaAZenetAMasodikraUjrainditja() throws Exception {
+        varakozas(0);
+        SwingUtilities.invokeAndWait(this::akvarium);
+        varakozas(1);
+        // The sound button is the one without a text.
+        SwingUtilities.invokeAndWait(() -> {
+            gomb("").doClick();
+            assertEquals(0, szolo());
+        });
+        SwingUtilities.invokeAndWait(() -> gomb("").doClick());
+        varakozas(1);
+    }
+
+    // The lines open on the sound devices: one while the music plays.
+    private static int szolo() {
+        return Arrays.stream(AudioSystem.getMixerInfo())
+                .mapToInt(info -> AudioSystem.getMixer(info).getSourceLines().length).sum();
+    }
+
+    private static void varakozas(int sorok) throws InterruptedException {
+        for (int i = 0; i < 500 && szolo() != sorok; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(sorok, szolo());
     }
 
     private void akvarium() {
